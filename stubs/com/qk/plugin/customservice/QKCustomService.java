@@ -39,9 +39,6 @@ public class QKCustomService {
 	public void showCustomService(Activity activity, CustomServiceBean bean) {
 		CustomServiceBean shown = bean != null ? bean : launched;
 		log("showCustomService " + shown);
-		if (screen != null) {
-			screen.dismiss();
-		}
 		screen = new AlertDialog.Builder(activity).setTitle("客服").setMessage(shown.toString())
 				.setPositiveButton(android.R.string.ok, null).show();
 	}
@@ -78,7 +75,7 @@ public class QKCustomService {
 
 	public void onDestroy(Activity activity) {
 		closeFloatMenu(activity);
-		if (screen != null) {
+		if (screen != null && screen.getOwnerActivity() == activity) {
 			screen.dismiss();
 			screen = null;
 		}
