@@ -497,9 +497,8 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 
 
 	void OnZoneEnter(String roleId,String roleName,String serverId,String serverName,String vipLevel){
-		// Arguments are passed to CreateCustomServiceBean in this order: roleId, then roleName,
-		// serverId, serverName and vipLevel.
-		CustomServiceBean csBean = CreateCustomServiceBean(roleId, roleName, serverId, serverName, vipLevel);
+		// As in EnterCustomerCenter, serverId goes in as the user name; there is no party name here.
+		CustomServiceBean csBean = CreateCustomServiceBean(roleId, serverId, roleName, serverName, null);
 		//执行launch()方法初始化SDK，launch()方法只需要调用一次即可。
 		QKCustomService.getInstance().launch(this, csBean);
 	}

@@ -30,7 +30,7 @@ public class CustomServiceTest extends BridgeTest {
 		activity.OnZoneEnter("r1", "Hero", "s1", "Server One", "v2");
 		activity.showFloatMenu(null);
 		content().getChildAt(0).performClick();
-		assertEquals("uid: null\nuser: Hero\nrole: r1 s1\nserver: Server One\nparty: v2\nproduct: YOUR_PRODUCT_CODE", screen());
+		assertEquals("uid: null\nuser: s1\nrole: r1 Hero\nserver: Server One\nparty: null\nproduct: YOUR_PRODUCT_CODE", screen());
 		activity.EnterCustomerCenterLanch("r2", "char", "s2", "Server Two", "v2", "Mage", "rs", "ignored");
 		content().getChildAt(0).performClick();
 		assertEquals("uid: null\nuser: s2\nrole: r2 Mage\nserver: Server Two\nparty: rs\nproduct: YOUR_PRODUCT_CODE", screen());
