@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 public class QKCustomService {
 	private static QKCustomService instance;
 	private CustomServiceBean launched;
-	private AlertDialog screen;
 	private Button floatButton;
 	private boolean debug;
 
@@ -39,7 +38,7 @@ public class QKCustomService {
 	public void showCustomService(Activity activity, CustomServiceBean bean) {
 		CustomServiceBean shown = bean != null ? bean : launched;
 		log("showCustomService " + shown);
-		screen = new AlertDialog.Builder(activity).setTitle("客服").setMessage(shown.toString())
+		new AlertDialog.Builder(activity).setTitle("客服").setMessage(shown.toString())
 				.setPositiveButton(android.R.string.ok, null).show();
 	}
 
@@ -75,10 +74,6 @@ public class QKCustomService {
 
 	public void onDestroy(Activity activity) {
 		closeFloatMenu(activity);
-		if (screen != null && screen.getOwnerActivity() == activity) {
-			screen.dismiss();
-			screen = null;
-		}
 	}
 
 	private void log(String message) {

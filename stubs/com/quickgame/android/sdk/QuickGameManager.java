@@ -44,7 +44,6 @@ public class QuickGameManager {
 	private QGUserBindCallback bindCallback;
 	private String guestId;
 	private QGUserData user;
-	private QGRoleInfo role;
 	private boolean paidForTest;
 
 	protected QuickGameManager() {
@@ -104,7 +103,6 @@ public class QuickGameManager {
 	}
 
 	public void updateRoleInfo(boolean isCreate, QGRoleInfo role) {
-		this.role = role;
 		QGLog.d("updateRoleInfo " + isCreate + " " + role);
 	}
 
