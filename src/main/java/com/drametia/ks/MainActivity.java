@@ -393,13 +393,13 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 	/*
 	 * 역할정보 업데이트
 	 */
-	void UpdateRoleInfo(String roleId, String roleLevel, String roleName, String ServerName, String vipLevel, String roleBalance, String rolePartyName, String serverId) {
+	void UpdateRoleInfo(String roleId, String roleLevel, String roleName, String serverName, String vipLevel, String roleBalance, String rolePartyName, String serverId) {
 
 		PrintLog("UpdateRoleInfo :: UpdateRoleInfo calling...");
 		PrintLog("UpdateRoleInfo :: RoleId - " + roleId +
 				"\n                     RoleLevel - " + roleLevel +
 				"\n                     RoleName - " + roleName +
-				"\n                     ServerName - " + ServerName +
+				"\n                     ServerName - " + serverName +
 				"\n                     VipLevel - " + vipLevel +
 				"\n                     RoleBalance - " + roleBalance +
 				"\n                     RolePartyName - " + rolePartyName +
@@ -409,7 +409,7 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 		roleInfo.setRoleId(roleId);
 		roleInfo.setRoleLevel(roleLevel);
 		roleInfo.setRoleName(roleName);
-		roleInfo.setServerName(ServerName);
+		roleInfo.setServerName(serverName);
 		roleInfo.setVipLevel(vipLevel);
 		roleInfo.setRoleBalance(roleBalance);
 		roleInfo.setRolePartyName(rolePartyName);
@@ -503,12 +503,12 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 		QKCustomService.getInstance().launch(this, csBean);
 	}
 
-	void EnterCustomerCenter(String roleId, String charName, String serverId, String serverName, String vipLevel, String rollName, String roleServer, String uid) {
+	void EnterCustomerCenter(String roleId, String charName, String serverId, String serverName, String vipLevel, String roleName, String roleServer, String uid) {
 		PrintLog("EnterCustomerCenter :: 고객서비스 호출...");
 
-		// The bean fields come from roleId, serverId, rollName, serverName and roleServer.
+		// The bean fields come from roleId, serverId, roleName, serverName and roleServer.
 		// charName, vipLevel and uid are not used.
-		CustomServiceBean csBean = CreateCustomServiceBean(roleId, serverId, rollName, serverName, roleServer);
+		CustomServiceBean csBean = CreateCustomServiceBean(roleId, serverId, roleName, serverName, roleServer);
 
 		// launch and showCustomService run together on the UI thread, with launch first.
 		runOnUiThread(new Runnable() {
@@ -523,10 +523,10 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 	}
 
 
-	void EnterCustomerCenterLanch(String roleId, String charName, String serverId, String serverName, String vipLevel, String rollName, String roleServer, String uid) {
+	void EnterCustomerCenterLanch(String roleId, String charName, String serverId, String serverName, String vipLevel, String roleName, String roleServer, String uid) {
 		PrintLog("EnterCustomerCenterLanch :: 고객서비스 Lanch호출...");
 
-		CustomServiceBean csBean = CreateCustomServiceBean(roleId, serverId, rollName, serverName, roleServer);
+		CustomServiceBean csBean = CreateCustomServiceBean(roleId, serverId, roleName, serverName, roleServer);
 
 		QKCustomService.getInstance().launch(_instance, csBean);
 	}
@@ -551,9 +551,9 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 
 		PrintLog("GetDeviceId :: GetDeviceId 호출...");
 
-		String uId = GetQuickGameManager().getDeviceId(this);
-		ShowToastDebug(uId);
-		return uId;
+		String deviceId = GetQuickGameManager().getDeviceId(this);
+		ShowToastDebug(deviceId);
+		return deviceId;
 	}
 
 	/*
@@ -655,7 +655,7 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 	/*
 	 * 유니티로 보내기
 	 */
-	void SendToUnityPayResult(int errorCode, String OrderId, String OrderNo, String extraParams, String msg) {
+	void SendToUnityPayResult(int errorCode, String orderId, String orderNo, String extraParams, String msg) {
 		JSONObject jsonobject = new JSONObject();
 		JSONObject jsonobjectType = new JSONObject();
 
@@ -667,8 +667,8 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 			jsonResult.put("errorCode", errorCode);
 			jsonResult.put("extraParams", extraParams);
 			jsonResult.put("msg", msg);
-			jsonResult.put("orderId", OrderId);
-			jsonResult.put("orderNo", OrderNo);
+			jsonResult.put("orderId", orderId);
+			jsonResult.put("orderNo", orderNo);
 
 			jsonobject.put("dataType", jsonobjectType);
 			jsonobject.put("result", jsonResult);
