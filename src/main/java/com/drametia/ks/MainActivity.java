@@ -189,7 +189,7 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 	void AndroidVersionCheck(String objName, String sendMsg) {
 		PrintLog("AndroidVersionCheck :: to object - " + objName + ", method - " + sendMsg);
 
-		String androidVer = "" + android.os.Build.VERSION.RELEASE ;
+		String androidVer = android.os.Build.VERSION.RELEASE;
 		// The release string is sent to the object and method named by the caller, not to the
 		// fixed callback used by the results.
 		UnityPlayer.UnitySendMessage(objName, sendMsg, androidVer);
