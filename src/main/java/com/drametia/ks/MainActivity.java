@@ -299,9 +299,9 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 				"\n                           isBindFacebook - "+isBindFacebook+
 				"\n                           isBindGoogle - "+isBindGoogle+
 				"\n                           isBindEmail - "+isBindEmail+
-				"\n                           isBind4 - "+isBindGameCenter+
-				"\n                           isBind5 - "+isBindTwitter+
-				"\n                           isBind6 - "+isBindQQ);
+				"\n                           isBindGameCenter - "+isBindGameCenter+
+				"\n                           isBindTwitter - "+isBindTwitter+
+				"\n                           isBindQQ - "+isBindQQ);
 
 		// A user is a guest when none of Facebook, Google or email is bound. Game Center, Twitter
 		// and QQ bindings do not count.
@@ -679,7 +679,7 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 
 		String json = jsonobject.toString();
 
-		PrintLog("SendToUnityLoginResult :: json - " + json);
+		PrintLog("SendToUnityPayResult :: json - " + json);
 		UnityPlayer.UnitySendMessage(_unityObjName_, _unityCB_, json);
 	}
 
@@ -740,7 +740,7 @@ public class MainActivity extends UnityPlayerActivity implements QuickGameManage
 
 		String json = jsonobject.toString();
 
-		PrintLog("SendToUnityUserBindResult :: json - " + json);
+		PrintLog("SendToUnityLogout :: json - " + json);
 		UnityPlayer.UnitySendMessage(_unityObjName_, _unityCB_, json);
 	}
 
